@@ -1,0 +1,4 @@
+package com.galvoTix.activity;
+
+class ActivityStub {
+}

@@ -1,0 +1,8 @@
+package com.galvoTix.request;
+
+import com.galvoTix.model.BusinessDataContext;
+import com.galvoTix.model.bean.AdInfo;
+
+public interface AdCallback<T extends AdInfo> {
+    public void onResult(BusinessDataContext<T> businessDataContext);
+}
