@@ -133,7 +133,7 @@ public class PlaqueAdBusiness<T extends AdInfo>  extends BaseAdBusiness<T> {
     protected void onRequestFinish(BusinessDataContext<T> businessDataContext, AdDatabase<T> adDatabase) {
     }
 
-    private String buildPlaqueImageUrl(TableplaqueAdInfo adInfo, Setting setting) {
+    protected String buildPlaqueImageUrl(TableplaqueAdInfo adInfo, Setting setting) {
         if (!TextUtils.isEmpty(adInfo.getTablePlaqueImg())) {
             if (adInfo.getTablePlaqueImg().startsWith("http")) {
                 return adInfo.getTablePlaqueImg();

@@ -1,0 +1,9 @@
+package com.ads.core;
+
+public interface SplashAdListener {
+	void onSplashDismiss();
+
+	void onSplashLoadFailed();
+
+	void onSplashPresent();
+}

@@ -1,0 +1,6 @@
+package com.galvoTix.request.handler;
+
+import com.galvoTix.model.bean.AdInfo;
+
+public class ThirdChainHandler<T extends AdInfo> {
+}

@@ -1,0 +1,5 @@
+package com.galvoTix.view;
+
+public interface CloseListener {
+	void onClose();
+}
