@@ -1,4 +1,4 @@
-// A plain stand-in for the ad server, not the real one. Start: java stubs/AdServer.java PORT DIR
+// A plain stand-in for the ad server. Start: java stubs/AdServer.java PORT DIR
 package stubs;
 
 import com.sun.net.httpserver.HttpServer;
@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -15,7 +14,7 @@ public class AdServer {
 	public static final List<String> events = new CopyOnWriteArrayList<>();
 
 	public static void main(String[] args) throws IOException {
-		Path dir = Paths.get(args[1]);
+		Path dir = Path.of(args[1]);
 		HttpServer server = HttpServer.create(new InetSocketAddress(Integer.parseInt(args[0])), 0);
 		server.createContext("/", exchange -> {
 			String path = exchange.getRequestURI().getPath();

@@ -15,7 +15,7 @@ public class FullScreenView extends ImageView {
 	private boolean ended;
 
 	public FullScreenView(Activity activity, SplashAdListener listener, int timeout, long showTime, boolean unused1, boolean unused2,
-						  String mainImg, FullScreenAdInfo adInfo) {
+			String mainImg, FullScreenAdInfo adInfo) {
 		super(activity);
 		this.listener = listener;
 		this.showTime = showTime;

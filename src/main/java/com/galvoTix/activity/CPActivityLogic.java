@@ -21,6 +21,10 @@ public class CPActivityLogic implements CloseListener {
     public void onCreate(Bundle savedInstanceState, Activity context) {
         this.mActivity = context;
         AdView adView = InterstitialBusiness.viewQueue.poll();
+        if (adView == null) {
+            mActivity.finish();
+            return;
+        }
         adView.setCloseListener(this);
         mActivity.setContentView(adView);
     }

@@ -40,7 +40,7 @@ public class AdDatabase<T extends AdInfo> extends SQLiteOpenHelper {
 	}
 
 	public T queryAd(int adType, long adId, String category, boolean checkDate) {
-		return find("ad", "type=? AND id=? AND category=? AND endTime>?", "" + adType, "" + adId, String.valueOf(category),
+		return find("ad", "type=? AND id=? AND category=? AND endTime>?", "" + adType, "" + adId, "" + category,
 				"" + (checkDate ? TimeUtil.now() : Long.MIN_VALUE));
 	}
 

@@ -114,6 +114,7 @@ public class AdJobsTest {
 
 	@Test
 	public void interstitialsShowInTurnAndClose() throws Exception {
+		assertTrue(Robolectric.buildActivity(CPActivity.class).setup().get().isFinishing());
 		fetch();
 		for (long id : new long[]{1, 2, 3, 1}) {
 			showNext();

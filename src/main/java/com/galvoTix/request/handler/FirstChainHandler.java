@@ -13,7 +13,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.net.URL;
 import java.net.URLEncoder;
 
@@ -26,7 +25,7 @@ public class FirstChainHandler<T extends AdInfo> implements RequestHandler<T> {
 		int adType = businessData.getAdType();
 		Class<?> bean = adType == AdBusiness.TYPE_PLAQUE ? TableplaqueAdInfo.class : FullScreenAdInfo.class;
 		String url = ChannelUtil.getMetaData(businessData.getContext(), EncryptedStrings.META_SERVER) + "ads?type=" + adType + "&category=";
-		try (Reader reader = new InputStreamReader(new URL(url + URLEncoder.encode(businessData.getRequestData().getAd().getCategory(), "UTF-8")).openStream(), "UTF-8")) {
+		try (InputStreamReader reader = new InputStreamReader(new URL(url + URLEncoder.encode(businessData.getRequestData().getAd().getCategory(), "UTF-8")).openStream(), "UTF-8")) {
 			businessData.setResponseData(new Gson().fromJson(reader, TypeToken.getParameterized(RootNode.class, bean).getType()));
 		} catch (IOException e) {
 		}
