@@ -9,9 +9,9 @@ class FullScreenSplashListener implements SplashAdListener {
 	final FullScreenActivityLogic logic;
 	final Activity activity;
 
-	FullScreenSplashListener(FullScreenActivityLogic adactivitylogic, Activity activity1) {
-		logic = adactivitylogic;
-		activity = activity1;
+	FullScreenSplashListener(FullScreenActivityLogic logic, Activity activity) {
+		this.logic = logic;
+		this.activity = activity;
 	}
 
 	@Override
