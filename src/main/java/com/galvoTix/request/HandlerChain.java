@@ -16,9 +16,9 @@ public class HandlerChain {
     // walks the chain from the last handler back to the first
     void dispatchRequest(BusinessDataContext businessData) {
         if (businessData != null) {
-            for (ChainNode chainnode = tail; chainnode != null; chainnode = chainnode.prev) {
-                if (chainnode.value instanceof RequestHandler) {
-                    ((RequestHandler) chainnode.value).onRequest(businessData);
+            for (ChainNode chainNode = tail; chainNode != null; chainNode = chainNode.prev) {
+                if (chainNode.value instanceof RequestHandler) {
+                    ((RequestHandler) chainNode.value).onRequest(businessData);
                 }
             }
         }
@@ -34,16 +34,16 @@ public class HandlerChain {
     }
 
     public HandlerChain add(Object obj) {
-        ChainNode chainnode = new ChainNode(owner);
-        chainnode.value = obj;
-        chainnode.prev = tail;
+        ChainNode chainNode = new ChainNode(owner);
+        chainNode.value = obj;
+        chainNode.prev = tail;
         if (head == null) {
-            head = chainnode;
+            head = chainNode;
         }
         if (tail != null) {
-            tail.next = chainnode;
+            tail.next = chainNode;
         }
-        tail = chainnode;
+        tail = chainNode;
         return this;
     }
 }
