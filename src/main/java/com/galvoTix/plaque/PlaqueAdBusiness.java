@@ -18,7 +18,7 @@ import com.galvoTix.util.TimeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PlaqueAdBusiness<T extends AdInfo>  extends BaseAdBusiness<T> {
+public class PlaqueAdBusiness<T extends AdInfo> extends BaseAdBusiness<T> {
     @Override
     protected List<T> loadAds(BusinessDataContext<T> businessData, AdHinge adHinge) {
         List<T> adInfoList = new ArrayList<>();
@@ -101,7 +101,7 @@ public class PlaqueAdBusiness<T extends AdInfo>  extends BaseAdBusiness<T> {
         } else {
             adInfo = adDatabase.queryAdById(adType, (int) (currentAd.getId() + 1), needCheckDate);
         }
-        return adInfo == null ? null : adInfo;
+        return adInfo;
     }
 
     @Override
