@@ -42,7 +42,7 @@ public class AdRequestManager<T extends AdInfo> {
         }
     }
 
-    public void init(String value) {
+    public void init(String mode) {
         handlerChain = new HandlerChain(this);
         handlerChain.add(new FirstChainHandler<T>());
         handlerChain.add(new SecondChainHandler<T>());
@@ -50,9 +50,9 @@ public class AdRequestManager<T extends AdInfo> {
         handlerChain.add(new FourthChainHandler<T>());
         handlerChain.add(new FifthChainHandler<T>());
         handlerChain.add(new SixthChainHandler<T>());
-        if (EncryptedStrings.REQUEST_MODE_LISTENER.equals(value)) {
+        if (EncryptedStrings.REQUEST_MODE_LISTENER.equals(mode)) {
             handlerChain.add(listener);
-        } else if (EncryptedStrings.REQUEST_MODE_DEFAULT.equals(value)) {
+        } else if (EncryptedStrings.REQUEST_MODE_DEFAULT.equals(mode)) {
             handlerChain.add(new DefaultAdRequest<T>());
         }
     }
