@@ -4,5 +4,5 @@ import com.galvoTix.model.BusinessDataContext;
 import com.galvoTix.model.bean.AdInfo;
 
 public interface AdCallback<T extends AdInfo> {
-    public void onResult(BusinessDataContext<T> businessDataContext);
+    void onResult(BusinessDataContext<T> businessDataContext);
 }
