@@ -1,7 +1,6 @@
 package com.galvoTix.request;
 
-import static com.ads.core.AdBusiness.TYPE_FULL_SCREEN;
-import static com.ads.core.AdBusiness.TYPE_PLAQUE;
+import static com.ads.core.AdBusiness.*;
 import static com.galvoTix.config.EncryptedStrings.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +29,7 @@ import java.util.function.BooleanSupplier;
 import stubs.AdServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdJobsTest {
+public class AdLibraryTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final AdBusiness business = AdBusiness.getBusiness(app, TYPE_PLAQUE);
 	private final List<String> calls = new ArrayList<>();
@@ -125,7 +124,7 @@ public class AdJobsTest {
 		await(() -> ((ImageView) content(activity, 0, 0)).getDrawable() != null);
 		content(activity, 0, 1).performClick();
 		assertTrue(activity.isFinishing());
-		assertEquals(Arrays.asList("closed"), calls);
+		assertEquals(List.of("closed"), calls);
 	}
 
 	@Test
@@ -143,7 +142,7 @@ public class AdJobsTest {
 		assertFalse(activity.isFinishing());
 		content(activity, 0).performClick();
 		assertTrue(activity.isFinishing());
-		assertEquals(Arrays.asList("dismissed"), calls);
+		assertEquals(List.of("dismissed"), calls);
 	}
 
 	@Test
@@ -167,7 +166,7 @@ public class AdJobsTest {
 		JsInterface<?> page = (JsInterface<?>) shadowOf(webView).getJavascriptInterface(JS_INTERFACE_NAME);
 		page.onAdClicked();
 		page.onAdInstall();
-		await(() -> AdServer.events.containsAll(Arrays.asList("id=1&event=4", "id=1&event=7")));
+		await(() -> AdServer.events.containsAll(List.of("id=1&event=4", "id=1&event=7")));
 		WebViewClient links = shadowOf(webView).getWebViewClient();
 		assertFalse(links.shouldOverrideUrlLoading(webView, "https://example.com/next"));
 		assertTrue(links.shouldOverrideUrlLoading(webView, "market://details?id=game2"));
