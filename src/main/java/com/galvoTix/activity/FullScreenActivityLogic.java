@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.galvoTix.config.EncryptedStrings;
 import com.ads.core.FullScreenView;
@@ -43,9 +45,8 @@ public class FullScreenActivityLogic {
 	}
 
 	private void init(Activity activity) {
-		// no title bar, full screen window
-		activity.requestWindowFeature(1);
-		activity.getWindow().setFlags(1024, 1024);
+		activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		Bundle ex = activity.getIntent().getExtras();
 		String mainImg = ex.getString(EncryptedStrings.EXTRA_MAIN_IMG);
 		int timeout = ex.getInt(EncryptedStrings.EXTRA_TIMEOUT, 288);
